@@ -14,6 +14,7 @@ import android.util.Log;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.cydevex.kids.basic.learn.R;
+import com.cydevex.kids.basic.learn.activity.MainActivity;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService{
 
@@ -72,7 +73,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
             newMessage = remoteMessage.c().a();
         }
 
-        Intent courseDownloadIntent = new Intent();
+        Intent courseDownloadIntent = new Intent(this, MainActivity.class);
         courseDownloadIntent.putExtra("fromNotification", true);
         courseDownloadIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         sendNotification(courseDownloadIntent, getString(R.string.app_name) , newMessage,1);
