@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -44,9 +47,9 @@ public class AppUtilsTest {
     }
 
     @Test
-    public void loadImageShowsDrawable() throws InterruptedException {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ImageView image = new ImageView(activity);
+    public void loadImageShowsDrawableOrLeavesViewOnError() throws InterruptedException {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        ImageView image = new ImageView(controller.get());
         image.layout(0, 0, 48, 48);
         AppUtils.loadImage(R.drawable.icon, image);
         for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
@@ -54,6 +57,13 @@ public class AppUtilsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotNull(image.getDrawable());
+
+        controller.destroy();
+        image.setImageResource(R.drawable.icon);
+        Drawable before = image.getDrawable();
+        AppUtils.loadImage(R.drawable.icon, image);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(before, image.getDrawable());
     }
 
     @Test
