@@ -9,6 +9,7 @@ import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.Html;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -63,12 +64,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
         // Check if message contains a data payload.
         if (remoteMessage.b().size() > 0) {
             Log.d("FCM", "Message data payload: " + remoteMessage.b());
-            newMessage = remoteMessage.b().toString();
+            newMessage = TextUtils.join("\n", remoteMessage.b().values());
 
         }
 
         // Check if message contains a notification payload.
-        if (remoteMessage.c() != null) {
+        if (remoteMessage.c() != null && remoteMessage.c().a() != null) {
             Log.d("FCM", "Message Notification Body: " + remoteMessage.c().a());
             newMessage = remoteMessage.c().a();
         }

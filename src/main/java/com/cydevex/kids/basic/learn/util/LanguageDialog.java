@@ -63,6 +63,9 @@ public class LanguageDialog extends Dialog{
     private void setupSpinner(){
         LanguageAdapter adapter = new LanguageAdapter(activity, languageNames);
         languageSpinner.setAdapter(adapter);
+        // Takes up the spinner's initial selection before the listener is attached, so a saved
+        // code that matches none of the entries does not switch the language to the first one.
+        languageSpinner.setSelection(0, false);
         if (LocaleHelper.getSavedLanguage(activity)!=null){
             for (int i=0; i<adapter.getCount(); i++){
                 String temp = adapter.getItem(i).toString();
@@ -103,7 +106,7 @@ public class LanguageDialog extends Dialog{
                 if (temp.equalsIgnoreCase(LocaleHelper.getSavedLanguage(activity))){
                     languageSpinner.setSelection(i, false);
                     // If the saved code matches none of the entries, the spinner stays on its
-                    // first item.
+                    // first item, selected above.
                     break;
                 }
             }
@@ -245,7 +248,7 @@ public class LanguageDialog extends Dialog{
             textView.setBackgroundResource(R.color.blue_sky);
             textView.setTextColor(activity.getResources().getColor(R.color.content_white));
             textView.setTypeface(typeface, Typeface.BOLD);
-            textView.setShadowLayer(2, 0, 1, R.color.content_black);
+            textView.setShadowLayer(2, 0, 1, activity.getResources().getColor(R.color.content_black));
             return textView;
         }
 
@@ -268,7 +271,7 @@ public class LanguageDialog extends Dialog{
             textView.setText(items[position]);
             textView.setTextColor(activity.getResources().getColor(R.color.content_white));
             textView.setTypeface(typeface, Typeface.BOLD);
-            textView.setShadowLayer(2, 0, 1, R.color.content_black);
+            textView.setShadowLayer(2, 0, 1, activity.getResources().getColor(R.color.content_black));
 
             return textView;
         }

@@ -51,7 +51,7 @@ public class FirebaseServicesTest {
     @Test
     public void pushedMessageFallsBackToDataThenFixedText() {
         Notification data = push(message().putExtra("k", "v"));
-        assertEquals("{k=v}", data.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("v", data.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
         Notification none = push(message());
         assertEquals("New Version Available on PlayStore", none.extras.getCharSequence(Notification.EXTRA_TEXT).toString());

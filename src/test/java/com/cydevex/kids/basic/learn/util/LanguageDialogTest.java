@@ -65,6 +65,16 @@ public class LanguageDialogTest {
     }
 
     @Test
+    public void unlistedSavedLanguageStaysWhenOpened() {
+        dialog.dismiss();
+        LocaleHelper.changeLanguage(activity, "sv");
+        activity.findViewById(R.id.btn_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("sv", LocaleHelper.getSavedLanguage(activity));
+        assertSame(activity, controller.get());
+    }
+
+    @Test
     public void helpOpensHelpActivity() {
         assertOpens(R.id.tv_help, HelpActivity.class, R.id.tv_help_text, R.string.help_text);
     }
