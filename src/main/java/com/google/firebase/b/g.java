@@ -20,9 +20,8 @@ final class g implements j
 
   @Override
   public final void a(i res) {
-    pt castResult = (pt)res;
     // Forwards the completed result to the owner together with the source it was built for; the
     // cast assumes every result delivered here is a pt.
-    b.a(a, castResult);
+    b.a(a, (pt) res);
   }
 }

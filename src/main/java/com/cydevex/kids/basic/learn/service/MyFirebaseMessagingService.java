@@ -40,7 +40,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
                 .a(R.drawable.icon)
                 .b(ContextCompat.c(this, R.color.colorAccent))
-                .a((CharSequence) messageTitle)
+                .a(messageTitle)
                 .b(msgText)
                 .a(true)
                 .setStyle(new NotificationCompat.BigTextStyle().a(messageBody))

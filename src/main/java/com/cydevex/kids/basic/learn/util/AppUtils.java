@@ -46,7 +46,7 @@ public class AppUtils {
         try {
             // Any loading error is swallowed, so the view just keeps its previous image.
             Glide.with(vImage.getContext())
-                    .load(Integer.valueOf(resrcId))
+                    .load(resrcId)
                     .into(vImage);
         } catch (Exception ee) {
 

@@ -175,10 +175,10 @@ public class LanguageDialog extends Dialog{
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         setContentView(R.layout.dialog_setting);
-        languageSpinner = (AppCompatSpinner) findViewById(R.id.sp_brand);
-        versionView = (TextView) findViewById(R.id.tv_version);
-        helpView = (TextView) findViewById(R.id.tv_help);
-        policyView = (TextView) findViewById(R.id.tv_policy);
+        languageSpinner = findViewById(R.id.sp_brand);
+        versionView = findViewById(R.id.tv_version);
+        helpView = findViewById(R.id.tv_help);
+        policyView = findViewById(R.id.tv_policy);
 
         versionView.append(" 2.5.17");
 
