@@ -74,9 +74,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService{
             newMessage = remoteMessage.c().a();
         }
 
-        Intent courseDownloadIntent = new Intent(this, MainActivity.class);
-        courseDownloadIntent.putExtra("fromNotification", true);
-        courseDownloadIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        sendNotification(courseDownloadIntent, getString(R.string.app_name) , newMessage,1);
+        Intent notifyIntent = new Intent(this, MainActivity.class);
+        notifyIntent.putExtra("fromNotification", true);
+        notifyIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        sendNotification(notifyIntent, getString(R.string.app_name) , newMessage,1);
     }
 }

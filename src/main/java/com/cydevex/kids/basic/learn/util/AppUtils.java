@@ -19,12 +19,12 @@ import java.text.NumberFormat;
 public class AppUtils {
 
     public static com.google.firebase.b.a configureAnalytics() {
-        final com.google.firebase.b.a fbAnalytics = com.google.firebase.b.a.a();
+        final com.google.firebase.b.a remoteConfig = com.google.firebase.b.a.a();
         // Builds a config with false passed to its builder, applies it to the shared instance and
         // returns that instance.
-        final com.google.firebase.b.f fcfg = new com.google.firebase.b.f.a().a(false).a();
-        fbAnalytics.a(fcfg);
-        return fbAnalytics;
+        final com.google.firebase.b.f configSettings = new com.google.firebase.b.f.a().a(false).a();
+        remoteConfig.a(configSettings);
+        return remoteConfig;
     }
 
     public static String formatNumber(Long val) {
